@@ -92,7 +92,7 @@ public class SplashScreen extends AppCompatActivity {
                 stringBuilder.append(getString(R.string.permission_need));
                 stringBuilder.append(msglist.get(0));
                 for (int i = 1; i < msglist.size(); i++)
-                    stringBuilder.append(msglist.get(i) + " ");
+                    stringBuilder.append(" " + msglist.get(i));
 
                 final Dialog dialog;
                 dialog = new Dialog(SplashScreen.this);

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +27,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 /**
@@ -47,6 +53,19 @@ public final class Screens {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Lets the background work that a test started end on its own looper, so that none of it runs
+     * into the next test: waits until no AsyncTask has run for a while.
+     */
+    public static void drain() {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        long[] busy = {System.currentTimeMillis()};
+        waitUntil(() -> {
+            if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) busy[0] = System.currentTimeMillis();
+            return System.currentTimeMillis() - busy[0] > 300;
+        });
     }
 
     /** Runs the main looper until what the supplier reads has stayed the same for a second. */
@@ -89,6 +108,37 @@ public final class Screens {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    /** MainActivity as the splash opens it, with its interstitial loaded. */
+    public static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Opens a tab of MainActivity and waits until the condition on its view holds. */
+    public static View tab(MainActivity main, int position, Predicate<View> loaded) {
+        ((ViewPager) main.findViewById(R.id.viewPagerTab)).setCurrentItem(position);
+        waitUntil(() -> page(main, position) != null && page(main, position).getView() != null
+                && loaded.test(page(main, position).getView()));
+        return page(main, position).getView();
+    }
+
+    /** The texts that the activity's window shows, snackbars included. */
+    public static List<String> screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The dialog shown last, once the main looper has run. */
+    public static Dialog dialog() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The text of a TextView of a dialog or screen. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The fragment of a tab of MainActivity's pager. */

@@ -55,8 +55,8 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
      */
     TextView prize1Digit0, prize1Digit1,prize1Digit2,prize1Digit3,prize1Digit4,prize1Digit5,prize1Digit6,prize1Digit7,prize1Digit8,prize1Digit9;
     /**
-     * Rows of the frequency table. They are cleared on every spinner pick and refilled by
-     * getData(), so switching periods never stacks old rows.
+     * Rows of the frequency table. getData() clears and refills them for each load it shows, so
+     * switching periods, even before the last load has come back, never stacks old rows.
      */
     ArrayList<StatisticTable> statistic_num = new ArrayList<>();
 
@@ -154,6 +154,7 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
      * can therefore sum to more than the draw count.
      */
     private void getData(){
+        statistic_num.clear();
 
         int count_0 =0;
         int count_1 =0;

@@ -1,0 +1,116 @@
+package com.cylenex.lottotoday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cylenex.lottotoday.Adapter.StatisticTableAdapter;
+import com.cylenex.lottotoday.Model.StatisticTable;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatisticTest {
+
+    @After
+    public void drain() {
+        Screens.drain();
+    }
+
+    static int rows(View page) {
+        RecyclerView list = page.findViewById(R.id.recycler);
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void eachPeriodChoiceLoadsItsListTitleAndDigitTable() {
+        MainActivity main = Screens.main();
+        View page = Screens.tab(main, 3, v -> rows(v) == 8);
+        assertEquals("สถิติ ทุกงวด ข้อมูลจากสลากกินแบ่งรัฐบาล ทุกงวด", Screens.text(page, R.id.by_title));
+        RecyclerView list = page.findViewById(R.id.recycler);
+        Screens.waitUntil(() -> list.getChildCount() == 8);
+        assertEquals(Arrays.asList("1 กุมภาพันธ์ 2564", "985299", "66", "819", "989"), Screens.texts(list.getChildAt(0)));
+        RecyclerView table = page.findViewById(R.id.table_recyclerview);
+        assertEquals(4, table.getChildCount());
+        assertEquals(Arrays.asList("รางวัลที่ 1", "4", "4", "4", "3", "0", "5", "4", "3", "3", "7"), Screens.texts(table.getChildAt(0)));
+        assertEquals("ท้าย 2 ตัว", Screens.texts(table.getChildAt(1)).get(0));
+        assertEquals("หน้า 3 ตัว", Screens.texts(table.getChildAt(2)).get(0));
+        assertEquals("ท้าย 3 ตัว", Screens.texts(table.getChildAt(3)).get(0));
+
+        Spinner spinner = page.findViewById(R.id.spinner);
+        spinner.setSelection(1);
+        Screens.drain();
+        assertEquals("สถิติ งวดถัดไป ตามเดือน ข้อมูลงวดเดือนมกราคมและกุมภาพันธ์", Screens.text(page, R.id.by_title));
+        assertEquals(4, rows(page));
+        assertEquals(4, table.getAdapter().getItemCount());
+        spinner.setSelection(2);
+        Screens.drain();
+        assertEquals("สถิติ งวดถัดไป ตามวัน ข้อมูลงวดวันที่ 1", Screens.text(page, R.id.by_title));
+        assertEquals(4, rows(page));
+        assertEquals(4, table.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void digitsAreColouredByTheirShareOfDraws() {
+        MainActivity main = Screens.main();
+        StatisticTable row = new StatisticTable();
+        row.setPrize("รางวัลที่ 1");
+        row.setAll(100);
+        row.setNum0(49);
+        row.setNum1(50);
+        row.setNum2(70);
+        row.setNum3(71);
+        StatisticTableAdapter adapter = new StatisticTableAdapter(Collections.singletonList(row));
+        StatisticTableAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(main), 0);
+        adapter.onBindViewHolder(holder, 0);
+
+        assertNull(holder.itemView.findViewById(R.id.n0).getBackground());
+        int yellow = main.getColor(R.color.yellow_1);
+        assertEquals(yellow, ((ColorDrawable) holder.itemView.findViewById(R.id.n1).getBackground()).getColor());
+        assertEquals(yellow, ((ColorDrawable) holder.itemView.findViewById(R.id.n2).getBackground()).getColor());
+        assertEquals(main.getColor(R.color.grenn), ((ColorDrawable) holder.itemView.findViewById(R.id.n3).getBackground()).getColor());
+        assertEquals("71", ((TextView) holder.itemView.findViewById(R.id.n3)).getText().toString());
+    }
+
+    @Test
+    public void analysisShowsEachSetsDigitsThatPassInTwoFields() {
+        View page = Screens.tab(Screens.main(), 4, v -> !Screens.text(v, R.id.tv_by_day).isEmpty());
+        assertEquals("เลขเด่นจากทุกงวด ข้อมูลจากสลากกินแบ่งรัฐบาล ทุกงวด", Screens.text(page, R.id.tv_by_period));
+        assertEquals("    6", Screens.text(page, R.id.tv_number_by_period));
+        assertEquals("เลขเด่นตามเดือน ข้อมูลงวดเดือนมกราคมและกุมภาพันธ์", Screens.text(page, R.id.tv_by_month));
+        assertEquals("    1    6    8    9", Screens.text(page, R.id.tv_number_by_month));
+        assertEquals("เลขเด่นตามวัน ข้อมูลงวดวันที่ 1", Screens.text(page, R.id.tv_by_day));
+        assertEquals("    0    2    5    8    8    8    9    9    9", Screens.text(page, R.id.tv_number_by_day));
+    }
+
+    @Test
+    public void aDigitPassingInOneFieldOnlyIsNotShown() throws Exception {
+        Path all = DeviceLikeApplication.data().resolve("statistic/all.json");
+        String sample = Files.readString(all);
+        Files.writeString(all, "{\"response\":[{\"by\":\"ชุดทดสอบ\"},{\"period\":["
+                + "{\"period_name\":\"ก\",\"p1\":\"111111\",\"b2\":\"22\",\"f3\":\"333\",\"b3\":\"222\"},"
+                + "{\"period_name\":\"ข\",\"p1\":\"121212\",\"b2\":\"20\",\"f3\":\"303\",\"b3\":\"245\"}]}]}");
+        try {
+            View page = Screens.tab(Screens.main(), 4, v -> !Screens.text(v, R.id.tv_by_period).isEmpty());
+            // 1, 3, 4 and 5 pass in one field each; 0 passes in two, 2 in three.
+            assertEquals("    0    2    2    2", Screens.text(page, R.id.tv_number_by_period));
+        } finally {
+            Files.writeString(all, sample);
+        }
+    }
+}
