@@ -11,6 +11,7 @@ import com.cylenex.lottotoday.Fragment.AnalyzeNumbersFragment;
 import com.cylenex.lottotoday.Fragment.CheckLottoLaterFragment;
 import com.cylenex.lottotoday.Fragment.CheckLottoLatestFragment;
 import com.cylenex.lottotoday.Fragment.LottoFragment;
+import com.cylenex.lottotoday.Fragment.NewsFragment;
 import com.cylenex.lottotoday.Fragment.StatisticFragment;
 import com.cylenex.lottotoday.databinding.FragmentLottoBinding;
 import com.google.android.gms.ads.AdRequest;
@@ -35,7 +36,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         Fragment[] pages = {new CheckLottoLatestFragment(), new CheckLottoLaterFragment(),
-                new LottoFragment(), new StatisticFragment(), new AnalyzeNumbersFragment()};
+                new LottoFragment(), new StatisticFragment(), new AnalyzeNumbersFragment(), new NewsFragment()};
         String[] titles = getResources().getStringArray(R.array.tab_titles);
         binding.viewPagerTab.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {

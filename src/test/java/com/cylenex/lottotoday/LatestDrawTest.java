@@ -76,7 +76,7 @@ public class LatestDrawTest {
     public void updateButtonShowsWhileAResultIsAwaitedAndRetriesOffline() throws Exception {
         Path draws = DeviceLikeApplication.data().resolve("lotto/draws.json");
         String sample = Files.readString(draws);
-        Files.writeString(draws, sample.replaceFirst("\"985299\"", "\"รอผล\""));
+        Screens.write(draws, sample.replaceFirst("\"985299\"", "\"รอผล\""));
         MainActivity main;
         View page;
         try {
@@ -84,7 +84,7 @@ public class LatestDrawTest {
             page = latest(main);
             assertEquals(View.VISIBLE, page.findViewById(R.id.btn_update_result).getVisibility());
         } finally {
-            Files.writeString(draws, sample);
+            Screens.write(draws, sample);
         }
         ConnectivityManager cm = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();

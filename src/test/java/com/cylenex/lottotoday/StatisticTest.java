@@ -102,7 +102,7 @@ public class StatisticTest {
     public void aDigitPassingInOneFieldOnlyIsNotShown() throws Exception {
         Path all = DeviceLikeApplication.data().resolve("statistic/all.json");
         String sample = Files.readString(all);
-        Files.writeString(all, "{\"response\":[{\"by\":\"ชุดทดสอบ\"},{\"period\":["
+        Screens.write(all, "{\"response\":[{\"by\":\"ชุดทดสอบ\"},{\"period\":["
                 + "{\"period_name\":\"ก\",\"p1\":\"111111\",\"b2\":\"22\",\"f3\":\"333\",\"b3\":\"222\"},"
                 + "{\"period_name\":\"ข\",\"p1\":\"121212\",\"b2\":\"20\",\"f3\":\"303\",\"b3\":\"245\"}]}]}");
         try {
@@ -110,7 +110,7 @@ public class StatisticTest {
             // 1, 3, 4 and 5 pass in one field each; 0 passes in two, 2 in three.
             assertEquals("    0    2    2    2", Screens.text(page, R.id.tv_number_by_period));
         } finally {
-            Files.writeString(all, sample);
+            Screens.write(all, sample);
         }
     }
 }
