@@ -156,8 +156,8 @@ public class LatestDrawTest {
         Dialog near = checkNumber(page, "985300");
         assertEquals("สลากหมายเลข 985300 ถูก รางวัลข้างเคียงรางวัลที่ 1 งวดวันที่ " + PERIOD, Screens.text(near.getWindow().getDecorView(), R.id.message));
 
-        Dialog lose = checkNumber(page, "985266");
-        assertEquals("สลากหมายเลข 985266 ถูก เลขท้าย 2 ตัว งวดวันที่ " + PERIOD, Screens.text(lose.getWindow().getDecorView(), R.id.message));
+        Dialog backTwo = checkNumber(page, "985266");
+        assertEquals("สลากหมายเลข 985266 ถูก เลขท้าย 2 ตัว งวดวันที่ " + PERIOD, Screens.text(backTwo.getWindow().getDecorView(), R.id.message));
         Dialog lost = checkNumber(page, "123450");
         assertEquals("สลากหมายเลข 123450 ไม่ถูกรางวัล งวดวันที่ " + PERIOD, Screens.text(lost.getWindow().getDecorView(), R.id.message));
         assertTrue(Arrays.asList(sad).contains(Screens.text(lost.getWindow().getDecorView(), R.id.title)));
