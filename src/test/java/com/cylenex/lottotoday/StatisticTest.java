@@ -9,9 +9,13 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylenex.lottotoday.Adapter.StatisticTableAdapter;
+import com.cylenex.lottotoday.Adapter.TypeAdapter;
+import com.cylenex.lottotoday.Model.SectionDataModel;
+import com.cylenex.lottotoday.Model.SingleItemModel;
 import com.cylenex.lottotoday.Model.StatisticTable;
 
 import org.junit.After;
@@ -21,8 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatisticTest {
@@ -85,6 +91,37 @@ public class StatisticTest {
         assertEquals(yellow, ((ColorDrawable) holder.itemView.findViewById(R.id.n2).getBackground()).getColor());
         assertEquals(main.getColor(R.color.grenn), ((ColorDrawable) holder.itemView.findViewById(R.id.n3).getBackground()).getColor());
         assertEquals("71", ((TextView) holder.itemView.findViewById(R.id.n3)).getText().toString());
+
+        // The same row, reused for low counts, loses its tint.
+        row.setNum3(10);
+        adapter.onBindViewHolder(holder, 0);
+        assertNull(holder.itemView.findViewById(R.id.n3).getBackground());
+        assertEquals(((TextView) holder.itemView.findViewById(R.id.prize)).getCurrentTextColor(),
+                ((TextView) holder.itemView.findViewById(R.id.n3)).getCurrentTextColor());
+    }
+
+    @Test
+    public void aTappedSectionRowReachesItsListener() {
+        MainActivity main = Screens.main();
+        SectionDataModel section = new SectionDataModel();
+        List<SectionDataModel> tapped = new ArrayList<>();
+        TypeAdapter adapter = new TypeAdapter(main, new ArrayList<>(Collections.singletonList(section)), new TypeAdapter.RecyclerViewDataAdapterListener() {
+            @Override
+            public void onRecyclerViewDataSelected(SectionDataModel data) {
+                tapped.add(data);
+            }
+
+            @Override
+            public void onListDataSelected(SingleItemModel itemList) {
+            }
+        });
+        RecyclerView list = new RecyclerView(main);
+        list.setLayoutManager(new LinearLayoutManager(main));
+        list.setAdapter(adapter);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+        assertEquals(Collections.singletonList(section), tapped);
     }
 
     @Test

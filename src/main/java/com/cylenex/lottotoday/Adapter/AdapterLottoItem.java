@@ -60,6 +60,9 @@ public class AdapterLottoItem extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Decoded at 180x180 and kept out of Glide's disk cache, so an image is downloaded
             // again once it leaves the memory cache. The loading drawable shows until it arrives.
             Glide.with(this.context).load(imgLoto.getThumbnail()).apply(new RequestOptions().override(180, 180)).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.loading).into(dataViewHolder.imageView);
+        } else {
+            // A recycled row drops the earlier item's picture and any load still pending for it.
+            Glide.with(this.context).clear(dataViewHolder.imageView);
         }
 
 

@@ -51,6 +51,9 @@ public class LottoAdapter extends RecyclerView.Adapter<LottoAdapter.CustomViewHo
             Glide.with(context).load(item.getThumbnail()).apply(new RequestOptions().override(180, 180)).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.loading).into(holder.imageView);
 
 
+        } else {
+            // A recycled row drops the earlier item's picture and any load still pending for it.
+            Glide.with(context).clear(holder.imageView);
         }
     }
 

@@ -49,6 +49,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.CustomViewHold
             // Glide is used to download and display the image
             Glide.with(context).load(news.getThumbnail()).apply(new RequestOptions().override(180, 180)).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.loading).into(holder.imageView);
 
+        } else {
+            // A recycled row drops the earlier item's picture and any load still pending for it.
+            Glide.with(context).clear(holder.imageView);
         }
 
         // The title is set on every bind, whether or not an image was loaded.

@@ -62,7 +62,7 @@ public class StatisticTableAdapter extends RecyclerView.Adapter<StatisticTableAd
 
     /**
      * Each count is turned into a whole percentage of getAll() and tinted by band: 50–70 yellow,
-     * above 70 green, below 50 left as is.
+     * above 70 green, below 50 left untinted.
      */
     @Override
     public void onBindViewHolder(StatisticTableAdapter.MyViewHolder mViewHolder, int position) {
@@ -71,6 +71,11 @@ public class StatisticTableAdapter extends RecyclerView.Adapter<StatisticTableAd
         StatisticTable table = list.get(position);
 
         int all = table.getAll();
+        // A recycled row may still carry an earlier row's tint, so every count starts untinted.
+        for (TextView n : new TextView[]{mViewHolder.n0, mViewHolder.n1, mViewHolder.n2, mViewHolder.n3, mViewHolder.n4, mViewHolder.n5, mViewHolder.n6, mViewHolder.n7, mViewHolder.n8, mViewHolder.n9}) {
+            n.setBackgroundResource(0);
+            n.setTextColor(mViewHolder.prize.getTextColors());
+        }
 
         mViewHolder.prize.setText(table.getPrize());
 

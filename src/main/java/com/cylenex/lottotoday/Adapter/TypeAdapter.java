@@ -25,7 +25,7 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ItemRowHolder>
     private Context mContext;
     private RecyclerViewDataAdapterListener listener;
 
-    public TypeAdapter(Context context, ArrayList<SectionDataModel> dataList) {
+    public TypeAdapter(Context context, ArrayList<SectionDataModel> dataList, RecyclerViewDataAdapterListener listener) {
         this.dataList = dataList;
         this.mContext = context;
         this.listener = listener;
