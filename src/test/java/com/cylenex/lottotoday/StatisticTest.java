@@ -14,9 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylenex.lottotoday.Adapter.StatisticTableAdapter;
 import com.cylenex.lottotoday.Adapter.TypeAdapter;
+import com.cylenex.lottotoday.Fragment.StatisticFragment;
 import com.cylenex.lottotoday.Model.SectionDataModel;
 import com.cylenex.lottotoday.Model.SingleItemModel;
 import com.cylenex.lottotoday.Model.StatisticTable;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -69,6 +72,29 @@ public class StatisticTest {
         assertEquals("สถิติ งวดถัดไป ตามวัน ข้อมูลงวดวันที่ 1", Screens.text(page, R.id.by_title));
         assertEquals(4, rows(page));
         assertEquals(4, table.getAdapter().getItemCount());
+
+        // A second pick before the first load has come back: the table keeps its four rows.
+        StatisticFragment fragment = (StatisticFragment) Screens.page(main, 3);
+        fragment.onItemSelected(spinner, null, 1, 1);
+        fragment.onItemSelected(spinner, null, 2, 2);
+        Screens.drain();
+        assertEquals("สถิติ งวดถัดไป ตามวัน ข้อมูลงวดวันที่ 1", Screens.text(page, R.id.by_title));
+        assertEquals(4, table.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDrawWithoutItsFirstPrizeShowsTheLoadError() throws Exception {
+        Path all = DeviceLikeApplication.data().resolve("statistic/all.json");
+        String sample = Files.readString(all);
+        JsonObject edited = JsonParser.parseString(sample).getAsJsonObject();
+        edited.getAsJsonArray("response").get(1).getAsJsonObject().getAsJsonArray("period").get(1).getAsJsonObject().remove("p1");
+        Screens.write(all, edited.toString());
+        try {
+            View page = Screens.tab(Screens.main(), 3, v -> Screens.text(v, R.id.tv_loading).equals(v.getContext().getString(R.string.load_error)));
+            assertEquals(View.GONE, page.findViewById(R.id.progressBar).getVisibility());
+        } finally {
+            Screens.write(all, sample);
+        }
     }
 
     @Test
@@ -132,7 +158,7 @@ public class StatisticTest {
         assertEquals("เลขเด่นตามเดือน ข้อมูลงวดเดือนมกราคมและกุมภาพันธ์", Screens.text(page, R.id.tv_by_month));
         assertEquals("    1    6    8    9", Screens.text(page, R.id.tv_number_by_month));
         assertEquals("เลขเด่นตามวัน ข้อมูลงวดวันที่ 1", Screens.text(page, R.id.tv_by_day));
-        assertEquals("    0    2    5    8    8    8    9    9    9", Screens.text(page, R.id.tv_number_by_day));
+        assertEquals("    0    2    5    8    9", Screens.text(page, R.id.tv_number_by_day));
     }
 
     @Test
@@ -145,9 +171,35 @@ public class StatisticTest {
         try {
             View page = Screens.tab(Screens.main(), 4, v -> !Screens.text(v, R.id.tv_by_period).isEmpty());
             // 1, 3, 4 and 5 pass in one field each; 0 passes in two, 2 in three.
-            assertEquals("    0    2    2    2", Screens.text(page, R.id.tv_number_by_period));
+            assertEquals("    0    2", Screens.text(page, R.id.tv_number_by_period));
         } finally {
             Screens.write(all, sample);
         }
     }
+
+    @Test
+    public void setsWithNoDrawsShowNoDigits() throws Exception {
+        List<Path> files = new ArrayList<>();
+        List<String> samples = new ArrayList<>();
+        for (String set : Arrays.asList("all", "month", "day")) {
+            Path file = DeviceLikeApplication.data().resolve("statistic/" + set + ".json");
+            files.add(file);
+            samples.add(Files.readString(file));
+            Screens.write(file, "{\"response\":[{\"by\":\"ว่าง\"},{\"period\":[]}]}");
+        }
+        try {
+            MainActivity main = Screens.main();
+            View page = Screens.tab(main, 4, v -> !Screens.text(v, R.id.tv_by_day).isEmpty());
+            assertEquals("เลขเด่นตามวัน ว่าง", Screens.text(page, R.id.tv_by_day));
+            // The statistic tab beside it shows its table with no draws counted.
+            RecyclerView table = Screens.page(main, 3).getView().findViewById(R.id.table_recyclerview);
+            Screens.waitUntil(() -> table.getChildCount() == 4);
+            assertEquals(Arrays.asList("รางวัลที่ 1", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0"), Screens.texts(table.getChildAt(0)));
+            assertEquals("", Screens.text(page, R.id.tv_number_by_period) + Screens.text(page, R.id.tv_number_by_month)
+                    + Screens.text(page, R.id.tv_number_by_day));
+        } finally {
+            for (int i = 0; i < files.size(); i++) Screens.write(files.get(i), samples.get(i));
+        }
+    }
+
 }

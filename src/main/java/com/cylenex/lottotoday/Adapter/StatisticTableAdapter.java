@@ -66,11 +66,11 @@ public class StatisticTableAdapter extends RecyclerView.Adapter<StatisticTableAd
      */
     @Override
     public void onBindViewHolder(StatisticTableAdapter.MyViewHolder mViewHolder, int position) {
-        // getAll() must not be zero, because the integer division below would throw
-        // ArithmeticException.
+        // A period with no draws gives getAll() zero. It counts as one here, so its zero counts
+        // stay untinted and the integer division below never divides by zero.
         StatisticTable table = list.get(position);
 
-        int all = table.getAll();
+        int all = Math.max(table.getAll(), 1);
         // A recycled row may still carry an earlier row's tint, so every count starts untinted.
         for (TextView n : new TextView[]{mViewHolder.n0, mViewHolder.n1, mViewHolder.n2, mViewHolder.n3, mViewHolder.n4, mViewHolder.n5, mViewHolder.n6, mViewHolder.n7, mViewHolder.n8, mViewHolder.n9}) {
             n.setBackgroundResource(0);

@@ -45,8 +45,8 @@ public class AnalyzeNumbersFragment extends Fragment {
     private String periodNumber,periodMonth,periodDay;
     /**
      * Filled on a background thread by parseResultAllPeriod. Read on the main thread by
-     * getDataByAll only after that task's doInBackground has returned. Nothing here clears it, so
-     * every successful fetch appends to the records already held.
+     * getDataByAll only after that task's doInBackground has returned. Each parse clears it first,
+     * so a fetch run again when the view is recreated does not add to the records already held.
      */
     private ArrayList<Statistic> arrayListAll = new ArrayList<>();
     /**
@@ -249,9 +249,9 @@ public class AnalyzeNumbersFragment extends Fragment {
         // times.
         ArrayList<Integer> numberResult = new ArrayList<>();
 
-        // An empty list makes this zero, and every division below then throws ArithmeticException.
-        // A successful fetch can still deliver zero records.
-        int arraySize = arrayListAll.size();
+        // A successful fetch can still deliver zero records. An empty list counts as one record
+        // here, so no digit passes and the divisions below never divide by zero.
+        int arraySize = Math.max(arrayListAll.size(), 1);
 
         // Integer division truncates, but compared with the whole number 50 this test is the same
         // as count*2 >= size. For example, 4 of 7 gives 400/7 = 57 and passes, 3 of 7 gives 42 and
@@ -384,15 +384,15 @@ public class AnalyzeNumbersFragment extends Fragment {
         Collections.sort(numberResult);
         Log.d("123456","numberResult size :"+numberResult.size());
         StringBuilder stringBuilder = new StringBuilder();
-        // A digit is appended once for every pair of equal entries. So a digit that passed in k
-        // fields is written k(k-1)/2 times, and one that passed in a single field is not written.
-        // For example, sorted [1,1,3,3,3] yields "    1    3    3    3".
+        // A digit is appended at its first pair of equal entries only. So a digit that passed in
+        // two or more fields is written once, and one that passed in a single field is not written.
+        // For example, sorted [1,1,3,3,3] yields "    1    3".
         for (int i = 0; i < numberResult.size(); i++) {
             for (int j = i + 1; j < numberResult.size(); j++) {
                 // == compares Integer objects. It matches by value here because autoboxed values
                 // 0-9 come from the Integer cache, where identity and value agree only within
                 // -128..127.
-                if (numberResult.get(i) == numberResult.get(j)) {
+                if (numberResult.get(i) == numberResult.get(j) && stringBuilder.indexOf(numberResult.get(j).toString()) < 0) {
                     stringBuilder.append("    ").append(numberResult.get(j).toString());
                 }
             }
@@ -410,6 +410,7 @@ public class AnalyzeNumbersFragment extends Fragment {
      */
     private void parseResultAllPeriod(String data){
         try {
+            arrayListAll.clear();
             JSONObject rootObject = new JSONObject(data);
             JSONArray jsonArray = rootObject.optJSONArray("response");
 
@@ -438,9 +439,10 @@ public class AnalyzeNumbersFragment extends Fragment {
                 arrayListAll.add(statistic);
             }
         }catch (JSONException e){
-            // A JSONException ends the loop but keeps the records added so far. The task still
-            // reports success, so the analysis runs on the partial list.
+            // A JSONException fails the task, as a missing key does, so no analysis runs on a
+            // partial list.
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -593,7 +595,7 @@ public class AnalyzeNumbersFragment extends Fragment {
         ArrayList<Integer> numberResult = new ArrayList<>();
 
         // Zero records here also make the divisions below throw ArithmeticException.
-        int arraySize = arrayListMonth.size();
+        int arraySize = Math.max(arrayListMonth.size(), 1);
 
         // Passes when count*2 >= size, as in getDataByAll.
         if (p1Count0*100/arraySize >= 50){
@@ -726,7 +728,7 @@ public class AnalyzeNumbersFragment extends Fragment {
             for (int j = i + 1; j < numberResult.size(); j++) {
                 // Identity comparison is valid only because the values stay within the Integer
                 // cache.
-                if (numberResult.get(i) == numberResult.get(j)) {
+                if (numberResult.get(i) == numberResult.get(j) && stringBuilder.indexOf(numberResult.get(j).toString()) < 0) {
                     stringBuilder.append("    ").append(numberResult.get(j).toString());
                 }
             }
@@ -742,6 +744,7 @@ public class AnalyzeNumbersFragment extends Fragment {
      */
     private void parseResultMonth(String data){
         try {
+            arrayListMonth.clear();
             JSONObject rootObject = new JSONObject(data);
             JSONArray jsonArray = rootObject.optJSONArray("response");
 
@@ -766,6 +769,7 @@ public class AnalyzeNumbersFragment extends Fragment {
             }
         }catch (JSONException e){
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -918,7 +922,7 @@ public class AnalyzeNumbersFragment extends Fragment {
         ArrayList<Integer> numberResult = new ArrayList<>();
 
         // Zero records here also make the divisions below throw ArithmeticException.
-        int arraySize = arrayListDay.size();
+        int arraySize = Math.max(arrayListDay.size(), 1);
 
         // Passes when count*2 >= size, as in getDataByAll.
         if (p1Count0*100/arraySize >= 50){
@@ -1050,7 +1054,7 @@ public class AnalyzeNumbersFragment extends Fragment {
             for (int j = i + 1; j < numberResult.size(); j++) {
                 // Identity comparison is valid only because the values stay within the Integer
                 // cache.
-                if (numberResult.get(i) == numberResult.get(j)) {
+                if (numberResult.get(i) == numberResult.get(j) && stringBuilder.indexOf(numberResult.get(j).toString()) < 0) {
                     stringBuilder.append("    ").append(numberResult.get(j).toString());
                 }
             }
@@ -1065,6 +1069,7 @@ public class AnalyzeNumbersFragment extends Fragment {
      */
     private void parseResultDay (String data){
         try {
+            arrayListDay.clear();
             JSONObject rootObject = new JSONObject(data);
             JSONArray jsonArray = rootObject.optJSONArray("response");
 
@@ -1090,6 +1095,7 @@ public class AnalyzeNumbersFragment extends Fragment {
             }
         }catch (JSONException e){
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -1146,8 +1152,8 @@ public class AnalyzeNumbersFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Integer integer) {
-            // getString needs the fragment to still be attached to a context when this runs.
-            if (integer == 1){
+            // Skipped once the fragment has left its activity, as getString needs it attached.
+            if (integer == 1 && isAdded()){
                 tvByAllPeriod.setText(getString(R.string.probability_period)+" "+periodNumber);
                 getDataByAll();
                 // The month request starts only after the all-period list has been analysed, so
@@ -1197,8 +1203,8 @@ public class AnalyzeNumbersFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Integer integer) {
-            if (integer == 1){
-                // getString needs the fragment to still be attached to a context when this runs.
+            if (integer == 1 && isAdded()){
+                // Skipped once the fragment has left its activity, as getString needs it attached.
                 tvByMonth.setText(getString(R.string.probability_month)+" "+periodMonth);
                 getDataByMonth();
                 new GetAnalyzeByDay().execute(Constant.STATISTICDAY);
@@ -1247,8 +1253,8 @@ public class AnalyzeNumbersFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Integer integer) {
-            if (integer == 1){
-                // getString needs the fragment to still be attached to a context when this runs.
+            if (integer == 1 && isAdded()){
+                // Skipped once the fragment has left its activity, as getString needs it attached.
                 tvByDay.setText(getString(R.string.probability_day)+" "+periodDay);
                 getDataByDay();
             }

@@ -411,8 +411,11 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
 
         @Override
         protected void onPreExecute() {
-         // The loading overlay covers the old data while a new period loads.
+         // The loading overlay covers the old data while a new period loads, with the progress
+         // bar and text that an earlier failure replaced.
          loading_layout.setVisibility(View.VISIBLE);
+         progressBar.setVisibility(View.VISIBLE);
+         loading_tv.setText(R.string.loading);
         }
 
         @Override
@@ -436,8 +439,6 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
                     // Runs on the background thread and replaces arrayList there. The UI reads
                     // arrayList only later, in onPostExecute.
                     parseResult(response.toString());
-                    // Also reached when parseResult swallowed a JSONException, in which case
-                    // arrayList holds only the rows parsed before it.
                     result = 1; // Successful
                  } else {
                     result = 0; // Failed
@@ -450,6 +451,8 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
 
         @Override
         protected void onPostExecute(Integer result) {
+            // Nothing is shown once the fragment has left its activity, as getString needs it.
+            if (!isAdded()) return;
             // On success, the draw list is set before getData() builds the table from the same
             // arrayList.
             if (result == 1) {
@@ -495,7 +498,7 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
                 object = posts_period.optJSONObject(i);
                 Statistic post = new Statistic();
                 // A missing period_name becomes "" via optString. The digit fields below use
-                // getString and throw instead, which ends the loop.
+                // getString and throw instead, which fails the load.
                 post.setPeriod(object.optString("period_name"));
                 post.setP1(object.getString("p1"));
                 post.setB2(object.getString("b2"));
@@ -504,7 +507,9 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
                 arrayList.add(post);
             }
         } catch (JSONException e) {
+            // Fails the load, as a missing array does, instead of showing a partial list.
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
     @Override
