@@ -38,6 +38,8 @@ public class SplashScreen extends AppCompatActivity {
     /* Permission */
     private final int REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS = 124;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,6 +49,13 @@ public class SplashScreen extends AppCompatActivity {
 
         //Grant Permission
         checkPermission();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left by Back, or recreated on rotation, opens no MainActivity of its own.
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     /* Grant Permission */
@@ -246,7 +255,7 @@ public class SplashScreen extends AppCompatActivity {
 
     private void createTimer(long milli) {
         // onTick is empty; only onFinish matters.
-        CountDownTimer countDownTimer = new CountDownTimer(milli, 1000) {
+        countDownTimer = new CountDownTimer(milli, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {

@@ -16,12 +16,17 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylenex.lottotoday.Util.Constant;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewspaperTest {
@@ -104,5 +109,20 @@ public class NewspaperTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(result.isShowing());
         assertEquals(1, Constant.confCount);
+    }
+
+    @Test
+    public void aPeriodWithoutImagesShowsTheLoadError() throws Exception {
+        Path catalog = DeviceLikeApplication.data().resolve("newspaper/lotto.json");
+        String sample = Files.readString(catalog);
+        JsonObject edited = JsonParser.parseString(sample).getAsJsonObject();
+        edited.getAsJsonArray("response").get(1).getAsJsonObject().remove("img");
+        Screens.write(catalog, edited.toString());
+        try {
+            View page = Screens.tab(Screens.main(), 2, v -> Screens.text(v, R.id.tv_loading).equals(v.getContext().getString(R.string.load_error)));
+            assertEquals(0, ((Spinner) page.findViewById(R.id.spinner)).getCount());
+        } finally {
+            Screens.write(catalog, sample);
+        }
     }
 }

@@ -1,17 +1,23 @@
 package com.cylenex.lottotoday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +69,26 @@ public class PastDrawsTest {
         choose(page, 0);
         Screens.waitUntil(() -> Screens.text(page, R.id.tv_date).endsWith("2564"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_qr_code).getVisibility());
+    }
+
+    @Test
+    public void aDrawWithNoFirstPrizeYetKeepsNoneOfTheDrawBefore() throws Exception {
+        Path draws = DeviceLikeApplication.data().resolve("lotto/draws.json");
+        String sample = Files.readString(draws);
+        JsonArray edited = JsonParser.parseString(sample).getAsJsonArray();
+        edited.get(1).getAsJsonObject().getAsJsonArray("type").get(0).getAsJsonObject().add("number", new JsonArray());
+        Screens.write(draws, edited.toString());
+        try {
+            View page = Screens.tab(Screens.main(), 1, v -> v.findViewById(R.id.layout_share).getVisibility() == View.VISIBLE);
+            assertEquals("985299", Screens.text(page, R.id.tv_p1_num));
+
+            choose(page, 1);
+            Screens.waitUntil(() -> Screens.text(page, R.id.tv_date).endsWith("16 มกราคม 2564"));
+            assertEquals("", Screens.text(page, R.id.tv_p1_num));
+            Dialog result = LatestDrawTest.checkNumber(page, "985299");
+            assertFalse(Screens.text(result.getWindow().getDecorView(), R.id.message).contains("รางวัลที่ 1"));
+        } finally {
+            Screens.write(draws, sample);
+        }
     }
 }

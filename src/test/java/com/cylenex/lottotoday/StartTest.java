@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -24,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -92,5 +96,44 @@ public class StartTest {
         again.onRequestPermissionsResult(124, new String[0], new int[0]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void splashLeftDuringItsCountdownOpensNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.CAMERA);
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheTabsHaveLoadedCrashesNothing() {
+        // The tabs' background loads wait behind this gate until the activity is gone.
+        CountDownLatch gate = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Screens.tab(main, 2, v -> true);
+        Screens.tab(main, 3, v -> v.findViewById(R.id.layout_progess).getVisibility() == View.VISIBLE);
+        // Then a past draw, an update of the latest one and the news are asked for, and the user leaves.
+        View later = Screens.tab(main, 1, v -> v.findViewById(R.id.layout_share).getVisibility() == View.VISIBLE);
+        PastDrawsTest.choose(later, 1);
+        Screens.page(main, 0).getView().findViewById(R.id.btn_update_result).performClick();
+        ((ViewPager) main.findViewById(R.id.viewPagerTab)).setCurrentItem(4);
+        controller.pause().stop().destroy();
+        gate.countDown();
+        Screens.drain();
+        // The replies to the requests come back meanwhile.
+        long replied = System.currentTimeMillis() + 2000;
+        Screens.waitUntil(() -> System.currentTimeMillis() > replied);
     }
 }

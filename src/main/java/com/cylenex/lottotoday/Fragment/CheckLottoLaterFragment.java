@@ -57,6 +57,7 @@ import com.google.zxing.Result;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -147,6 +148,8 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
         Runnable runnable = () -> callDateResponse.enqueue(new Callback<DateResponse>() {
             @Override
             public void onResponse(Call<DateResponse> call, Response<DateResponse> response) {
+                // A reply that comes after the fragment has left its activity shows nothing.
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     ArrayList<GetDataItem> getDataItems = response.body().getGetData();
                     startCheckDate(getDataItems);
@@ -157,6 +160,7 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
 
             @Override
             public void onFailure(Call<DateResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 showServerDataError(R.string.load_error);
             }
         });
@@ -205,6 +209,7 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
         Runnable runnable = () -> callLaterResponse.enqueue(new Callback<LaterResponse>() {
             @Override
             public void onResponse(Call<LaterResponse> call, Response<LaterResponse> response) {
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     ArrayList<DataLaterItem> dataLaterItems = response.body().getDataLater();
                     readData(dataLaterItems);
@@ -215,6 +220,7 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
 
             @Override
             public void onFailure(Call<LaterResponse> call, Throwable t) {
+                if (!isAdded()) return;
                 showServerDataError(R.string.load_error);
             }
         });
@@ -238,6 +244,8 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
 
             if (dataLaterItems.get(1).getType().size() != 0) {
                 ArrayList<TypeItem> typeItems = dataLaterItems.get(1).getType();
+                // Every prize list starts empty, so a type that has no numbers now shows none.
+                for (ArrayList<String> list : Arrays.asList(listP1, listPF3, listPL3, listPL2, listPNear1, listP2, listP3, listP4, listP5)) list.clear();
 
                 if (getTypeName(typeItems, 0) != null) {
                     strP1Head = getTypeName(typeItems, 0);
@@ -913,12 +921,15 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
     @Override
     public void onResume() {
         super.onResume();
+        if (scandialog != null && scandialog.isShowing()) mScannerView.startCamera();
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        // The camera is let go while the app is away and taken again on return.
+        if (scandialog != null && scandialog.isShowing()) mScannerView.stopCamera();
 
     }
 }

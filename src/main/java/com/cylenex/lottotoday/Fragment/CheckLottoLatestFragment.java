@@ -53,6 +53,7 @@ import com.google.zxing.Result;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Random;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
@@ -146,6 +147,8 @@ public class CheckLottoLatestFragment extends Fragment implements ZXingScannerVi
             lottoCall.enqueue(new Callback<LottoToday>() {
                 @Override
                 public void onResponse(Call<LottoToday> call, Response<LottoToday> response) {
+                    // A reply that comes after the view is gone shows nothing.
+                    if (binding == null) return;
                     if (response.isSuccessful()) {
                         LottoToday lotto = response.body();
                         // A successful response is passed straight to readData, and any HTTP error
@@ -158,6 +161,7 @@ public class CheckLottoLatestFragment extends Fragment implements ZXingScannerVi
 
                 @Override
                 public void onFailure(Call<LottoToday> call, Throwable t) {
+                    if (binding == null) return;
                     showServerDataError(R.string.load_error);
                 }
             });
@@ -184,6 +188,8 @@ public class CheckLottoLatestFragment extends Fragment implements ZXingScannerVi
 
             if (listDataNow.get(1).getType().size() != 0) {
                 ArrayList<TypeItem> listdata = listDataNow.get(1).getType();
+                // Every prize list starts empty, so a type that has no numbers now shows none.
+                for (ArrayList<String> list : Arrays.asList(listP1, listPF3, listPL3, listPL2, listPNear1, listP2, listP3, listP4, listP5)) list.clear();
 
                 // Each missing type name falls back to the matching string resource, and each
                 // missing detail falls back to an empty string.
@@ -780,11 +786,14 @@ public class CheckLottoLatestFragment extends Fragment implements ZXingScannerVi
     @Override
     public void onResume() {
         super.onResume();
+        if (scandialog != null && scandialog.isShowing()) mScannerView.startCamera();
     }
 
     @Override
     public void onPause() {
         super.onPause();
+        // The camera is let go while the app is away and taken again on return.
+        if (scandialog != null && scandialog.isShowing()) mScannerView.stopCamera();
     }
     //------------------------------------ End Class -----------------------------------
 

@@ -222,6 +222,8 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
 
         @Override
         protected void onPostExecute(Integer result) {
+            // Nothing is shown once the fragment has left its activity, as getString needs it.
+            if (!isAdded()) return;
             // listDate backs the spinner adapter. Choosing a position indexes into the same list.
             if (result == 1) {
                 ArrayAdapter<LottoPeriod> adapter = new ArrayAdapter<LottoPeriod>(getActivity().getApplicationContext(), R.layout.simple_spinner_dropdown_item, listDate) {
@@ -271,8 +273,7 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
                 LottoPeriod period = new LottoPeriod();
                 period.setDate(item.optString("catalog_name"));
 
-                // getJSONArray throws when "img" is missing. The catch below then stops parsing,
-                // and listDate keeps only the periods added before it.
+                // getJSONArray throws when "img" is missing. The catch below then fails the load.
                 JSONArray array = item.getJSONArray("img");
                 ArrayList<ImgLoto> sings = new ArrayList<>();
                 for (int j = 0; j < array.length(); j++) {
@@ -286,7 +287,9 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
             }
 
         } catch (JSONException e) {
+            // Fails the load, as a missing "response" array does, instead of showing part of it.
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 

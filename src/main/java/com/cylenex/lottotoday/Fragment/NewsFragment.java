@@ -50,6 +50,8 @@ public class NewsFragment extends Fragment implements NewsAdapter.RecyAdapterLis
         RestClientNews.getApiService().getContent(callAction).enqueue(new Callback<ResponseNews>() {
             @Override
             public void onResponse(Call<ResponseNews> call, Response<ResponseNews> response) {
+                // A reply that comes after the fragment has left its activity shows nothing.
+                if (!isAdded()) return;
                 if (response.isSuccessful()) {
                     binding.layoutProgess.setVisibility(View.GONE);
                     binding.recyclerNews.setAdapter(new NewsAdapter(requireContext(), response.body().getNews(), NewsFragment.this));
@@ -60,6 +62,7 @@ public class NewsFragment extends Fragment implements NewsAdapter.RecyAdapterLis
 
             @Override
             public void onFailure(Call<ResponseNews> call, Throwable t) {
+                if (!isAdded()) return;
                 showLoadError();
             }
         });
