@@ -66,7 +66,7 @@ public class SplashScreen extends AppCompatActivity {
         // The permission set depends on API level: below 33 the two external-storage permissions,
         // from 33 on READ_MEDIA_IMAGES and POST_NOTIFICATIONS. onRequestPermissionsResult must
         // check the same set for the same level.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             if (addPermission(permissionList, "android.permission.WRITE_EXTERNAL_STORAGE")) {
                 msglist.add(getString(R.string.permission_writeexternal));
             }
@@ -165,7 +165,7 @@ public class SplashScreen extends AppCompatActivity {
 
         switch (requestCode) {
             case REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS:
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     perms.put("android.permission.WRITE_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
                     perms.put("android.permission.READ_EXTERNAL_STORAGE", PackageManager.PERMISSION_GRANTED);
                 } else {
@@ -184,7 +184,7 @@ public class SplashScreen extends AppCompatActivity {
                 // The keys read here must be the same ones requested in checkPermission for this
                 // API level.
                 final List<Boolean> permissionResult = new ArrayList<>();
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     permissionResult.add(perms.get("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
                     permissionResult.add(perms.get("android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED);
                 } else {

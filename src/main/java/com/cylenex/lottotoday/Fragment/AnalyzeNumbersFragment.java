@@ -1127,7 +1127,7 @@ public class AnalyzeNumbersFragment extends Fragment {
                 int statusCode = urlConnection.getResponseCode();
 
                 // Any status other than 200 leaves the result at 0 and the body unread.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     StringBuilder response = new StringBuilder();
@@ -1181,7 +1181,7 @@ public class AnalyzeNumbersFragment extends Fragment {
 
                 int statusCode = urlConnection.getResponseCode();
 
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     StringBuilder response = new StringBuilder();
@@ -1231,7 +1231,7 @@ public class AnalyzeNumbersFragment extends Fragment {
 
                 int statusCode = urlConnection.getResponseCode();
 
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
 
                     BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     StringBuilder response = new StringBuilder();

@@ -543,7 +543,7 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // Forces the soft keyboard open so the pin field can be typed into right away. Clear shows
         // it again after emptying the field.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
         // The keyboard is hidden before checkPrize opens the result dialog. The numpad dialog is
         // dismissed after that dialog has been created.
@@ -559,7 +559,7 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
         btn_Clear.setOnClickListener(view -> {
             editText.setText("");
             editText.requestFocus();
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
         });
 
         Button btn_Close = dialog.findViewById(R.id.btn_close);

@@ -201,7 +201,7 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
             try {
                 URL url = new URL(params[0]);
                 urlConn = (HttpURLConnection) url.openConnection();
-                if (urlConn.getResponseCode() == 200) {
+                if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     bufferedReader = new BufferedReader(new InputStreamReader(urlConn.getInputStream()));
                     StringBuffer stringBuffer = new StringBuffer();
                     String line;

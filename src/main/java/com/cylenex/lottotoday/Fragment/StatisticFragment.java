@@ -428,7 +428,7 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
                  URL url = new URL(params[0]);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 int statusCode = urlConnection.getResponseCode();
-                 if (statusCode == 200) {
+                 if (statusCode == HttpURLConnection.HTTP_OK) {
                     // Lines are joined without separators, which is harmless for JSON.
                     BufferedReader r = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                     StringBuilder response = new StringBuilder();
