@@ -103,24 +103,23 @@ public class SplashScreen extends AppCompatActivity {
                 for (int i = 1; i < msglist.size(); i++)
                     stringBuilder.append(" " + msglist.get(i));
 
-                final Dialog dialog;
-                dialog = new Dialog(SplashScreen.this);
+                final Dialog dialog = new Dialog(SplashScreen.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_permission);
                 dialog.setCancelable(true);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-                TextView mTextView = (TextView) dialog.findViewById(R.id.message);
+                TextView mTextView = dialog.findViewById(R.id.message);
                 mTextView.setText(stringBuilder);
 
-                MaterialButton buttonLeft = (MaterialButton) dialog.findViewById(R.id.button_left);
+                MaterialButton buttonLeft = dialog.findViewById(R.id.button_left);
                 buttonLeft.setText(getString(R.string.cancel));
                 // Cancel closes the splash without asking for anything.
                 buttonLeft.setOnClickListener(view -> {
                     dialog.dismiss();
                     finish();
                 });
-                MaterialButton buttonRight = (MaterialButton) dialog.findViewById(R.id.button_right);
+                MaterialButton buttonRight = dialog.findViewById(R.id.button_right);
                 buttonRight.setText(getString(R.string.go_progress));
                 buttonRight.setOnClickListener(view -> {
                     // Only the missing permissions are requested. The answer arrives in
@@ -215,19 +214,18 @@ public class SplashScreen extends AppCompatActivity {
      * buttons finish the activity: one just exits, the other opens this app's settings page first.
      */
     public void showDialogAppPermissionSetting() {
-        final Dialog dialog;
-        dialog = new Dialog(SplashScreen.this);
+        final Dialog dialog = new Dialog(SplashScreen.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_permission);
         dialog.setCancelable(false);
-        TextView mTextView = (TextView) dialog.findViewById(R.id.message);
+        TextView mTextView = dialog.findViewById(R.id.message);
         mTextView.setText(getString(R.string.dialog_permission_message));
-        MaterialButton buttonLeft = (MaterialButton) dialog.findViewById(R.id.button_left);
+        MaterialButton buttonLeft = dialog.findViewById(R.id.button_left);
         buttonLeft.setOnClickListener(view -> {
             dialog.dismiss();
             finish();
         });
-        MaterialButton buttonRight = (MaterialButton) dialog.findViewById(R.id.button_right);
+        MaterialButton buttonRight = dialog.findViewById(R.id.button_right);
         buttonRight.setOnClickListener(view -> {
             dialog.dismiss();
             // Builds "package:<this package name>", which points the details screen at this app.

@@ -34,7 +34,6 @@ public class AdapterLottoItem extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public AdapterLottoItem(Context context, RecyAdapterListener listener) {
         this.context = context;
-        this.data = data;
         this.listener = listener;
     }
 

@@ -74,7 +74,7 @@ public class LottoAdapter extends RecyclerView.Adapter<LottoAdapter.CustomViewHo
         public CustomViewHolder(View view) {
             super(view);
 
-            imageView = (ImageView) view.findViewById(R.id.thumbnail);
+            imageView = view.findViewById(R.id.thumbnail);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -30,9 +30,7 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.SingleItem
         // With a null parent, the root's layout_width and layout_height in the XML are dropped,
         // and RecyclerView gives the row its default layout params.
         View v = LayoutInflater.from(mContext).inflate(R.layout.list_single_card, null);
-        SingleItemRowHolder mh = new SingleItemRowHolder(v);
-
-        return mh;
+        return new SingleItemRowHolder(v);
     }
 
     @Override
@@ -56,7 +54,7 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.SingleItem
         public SingleItemRowHolder(View view) {
             super(view);
 
-            this.tv_number = (TextView) view.findViewById(R.id.tv_number);
+            this.tv_number = view.findViewById(R.id.tv_number);
         }
 
     }

@@ -58,12 +58,12 @@ public class StatisticAdapter extends RecyclerView.Adapter<StatisticAdapter.MyVi
 
         public MyViewHolder(View view) {
             super(view);
-            root = (LinearLayout) view.findViewById(R.id.root);
-            period = (TextView) view.findViewById(R.id.tv_period);
-            p1 = (TextView) view.findViewById(R.id.tv_p1);
-            b2 = (TextView) view.findViewById(R.id.tv_b2);
-            f3 = (TextView) view.findViewById(R.id.tv_f3);
-            b3 = (TextView) view.findViewById(R.id.tv_b3);
+            root = view.findViewById(R.id.root);
+            period = view.findViewById(R.id.tv_period);
+            p1 = view.findViewById(R.id.tv_p1);
+            b2 = view.findViewById(R.id.tv_b2);
+            f3 = view.findViewById(R.id.tv_f3);
+            b3 = view.findViewById(R.id.tv_b3);
         }
     }
 }

@@ -34,8 +34,7 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ItemRowHolder>
     @Override
     public ItemRowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.list_type, parent, false);
-        ItemRowHolder mh = new ItemRowHolder(v);
-        return mh;
+        return new ItemRowHolder(v);
     }
 
     @Override
@@ -76,10 +75,10 @@ public class TypeAdapter extends RecyclerView.Adapter<TypeAdapter.ItemRowHolder>
         public ItemRowHolder(View view) {
             super(view);
 
-            this.tv_type = (TextView) view.findViewById(R.id.tv_type);
-            this.tv_detail = (TextView) view.findViewById(R.id.tv_detail);
+            this.tv_type = view.findViewById(R.id.tv_type);
+            this.tv_detail = view.findViewById(R.id.tv_detail);
 
-            this.recycler_view_list = (RecyclerView) view.findViewById(R.id.recycler_itemnumber);
+            this.recycler_view_list = view.findViewById(R.id.recycler_itemnumber);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

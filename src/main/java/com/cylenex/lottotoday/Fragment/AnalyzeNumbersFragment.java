@@ -72,13 +72,13 @@ public class AnalyzeNumbersFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_analyze_numbers, container, false);
 
-        tvByAllPeriod = (TextView)view.findViewById(R.id.tv_by_period);
-        tvByMonth = (TextView)view.findViewById(R.id.tv_by_month);
-        tvByDay = (TextView)view.findViewById(R.id.tv_by_day);
+        tvByAllPeriod = view.findViewById(R.id.tv_by_period);
+        tvByMonth = view.findViewById(R.id.tv_by_month);
+        tvByDay = view.findViewById(R.id.tv_by_day);
 
-        tvNumByAllPeriod = (TextView)view.findViewById(R.id.tv_number_by_period);
-        tvNumByMonth = (TextView)view.findViewById(R.id.tv_number_by_month);
-        tvNumByDay = (TextView)view.findViewById(R.id.tv_number_by_day);
+        tvNumByAllPeriod = view.findViewById(R.id.tv_number_by_period);
+        tvNumByMonth = view.findViewById(R.id.tv_number_by_month);
+        tvNumByDay = view.findViewById(R.id.tv_number_by_day);
 
         return view;
     }

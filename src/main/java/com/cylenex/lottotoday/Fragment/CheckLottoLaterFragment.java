@@ -47,7 +47,6 @@ import com.cylenex.lottotoday.pojo.DataLaterItem;
 import com.cylenex.lottotoday.pojo.DateResponse;
 import com.cylenex.lottotoday.pojo.GetDataItem;
 import com.cylenex.lottotoday.pojo.LaterResponse;
-import com.cylenex.lottotoday.pojo.NumberItem;
 import com.cylenex.lottotoday.pojo.TypeItem;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -408,8 +407,8 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
         }
 
         for (int j = 0; j < typeItems.get(i).getNumber().size(); j++) {
-            // Each entry of getNumber() is cast to NumberItem and its number string is stored.
-            list.add(((NumberItem) typeItems.get(i).getNumber().get(j)).getNumber());
+            // The number string of each entry of getNumber() is stored.
+            list.add(typeItems.get(i).getNumber().get(j).getNumber());
         }
     }
 

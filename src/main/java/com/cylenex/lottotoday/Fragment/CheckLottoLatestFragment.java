@@ -44,7 +44,6 @@ import com.cylenex.lottotoday.manager.ApiServices;
 import com.cylenex.lottotoday.manager.RestClient;
 import com.cylenex.lottotoday.pojo.DataNowItem;
 import com.cylenex.lottotoday.pojo.LottoToday;
-import com.cylenex.lottotoday.pojo.NumberItem;
 import com.cylenex.lottotoday.pojo.TypeItem;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -79,7 +78,7 @@ public class CheckLottoLatestFragment extends Fragment implements ZXingScannerVi
     String strP5Head, strP5Mess;
     String strPN1Head, strPN1Mess;
     String strPf3Head, strPf3Mess;
-    String strPl3Head, strPl3Mess;;
+    String strPl3Head, strPl3Mess;
     String strPl2Head, strPl2Mess;
     ArrayList<String> listP1 = new ArrayList<>();
     ArrayList<String> listPF3 = new ArrayList<>();
@@ -266,7 +265,7 @@ public class CheckLottoLatestFragment extends Fragment implements ZXingScannerVi
         if (listlotto.size() > 0) listlotto.clear();
 
         for (int i = 0; i < dataList.get(position).getNumber().size(); i++) {
-            listlotto.add(((NumberItem) dataList.get(position).getNumber().get(i)).getNumber());
+            listlotto.add(dataList.get(position).getNumber().get(i).getNumber());
         }
     }
 
@@ -467,13 +466,11 @@ public class CheckLottoLatestFragment extends Fragment implements ZXingScannerVi
             // Losing draws a random image and message from the sad arrays. Both arrays must be
             // non-empty, because nextInt throws for a zero bound.
             TypedArray imgLoseArray = getResources().obtainTypedArray(R.array.sad_image);
-            Random ranImg = new Random();
-            int indexImg = ranImg.nextInt(imgLoseArray.length());
+            int indexImg = new Random().nextInt(imgLoseArray.length());
             int resImage = imgLoseArray.getResourceId(indexImg, 0);
 
             String[] strMess = getResources().getStringArray(R.array.sad_mess);
-            Random ranMess = new Random();
-            int indexMess = ranMess.nextInt(strMess.length);
+            int indexMess = new Random().nextInt(strMess.length);
 
             String strLose = getString(R.string.info_lose_1) + " "
                     + strInput + " " + getString(R.string.info_lose_2) + " "
@@ -487,13 +484,11 @@ public class CheckLottoLatestFragment extends Fragment implements ZXingScannerVi
 
             // Winning uses the happy arrays in the same way, and they must also be non-empty.
             TypedArray imgWinArray = getResources().obtainTypedArray(R.array.happy_image);
-            Random ranImg = new Random();
-            int indexImg = ranImg.nextInt(imgWinArray.length());
+            int indexImg = new Random().nextInt(imgWinArray.length());
             int resImage = imgWinArray.getResourceId(indexImg, 0);
 
             String[] strMess = getResources().getStringArray(R.array.happy_mess);
-            Random ranMess = new Random();
-            int indexMess = ranMess.nextInt(strMess.length);
+            int indexMess = new Random().nextInt(strMess.length);
 
             String strWin_1 = getString(R.string.info_win_1);
             String strWin_2 = getString(R.string.info_win_2);

@@ -76,7 +76,7 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
         vr_mRecyclerView.setLayoutManager(mLayoutManager1);
         vr_mRecyclerView.setAdapter(adapterVertical);
 
-        spinner = (Spinner) v.findViewById(R.id.spinner);
+        spinner = v.findViewById(R.id.spinner);
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -98,12 +98,11 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
             }
         });
 
-        loading_layout = (LinearLayout) v.findViewById(R.id.layout_progess);
-        progressBar = (ProgressBar) v.findViewById(R.id.progressBar);
-        loading_tv = (TextView) v.findViewById(R.id.tv_loading);
-        TextView tv_by = (TextView) v.findViewById(R.id.tv_by);
-        String txt = getString(R.string.lotto_date_txt);
-        tv_by.setText(txt);
+        loading_layout = v.findViewById(R.id.layout_progess);
+        progressBar = v.findViewById(R.id.progressBar);
+        loading_tv = v.findViewById(R.id.tv_loading);
+        TextView tv_by = v.findViewById(R.id.tv_by);
+        tv_by.setText(getString(R.string.lotto_date_txt));
 
         return v;
     }
@@ -135,9 +134,8 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
             if (MainActivity.mInterstitialAd != null) {
                 MainActivity.mInterstitialAd.show(getActivity());
                 Constant.confCount = 1;
-                Random r = new Random();
                 // nextInt(2) is 0 or 1, so the next ad comes after 4 or 5 taps.
-                Constant.confShow = r.nextInt(2) + 4;
+                Constant.confShow = new Random().nextInt(2) + 4;
                 MainActivity.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
@@ -170,8 +168,7 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
                 // With no ad loaded the cycle still restarts, so the next attempt comes 4 or 5
                 // taps later rather than on the next tap.
                 Constant.confCount = 1;
-                Random r = new Random();
-                Constant.confShow = r.nextInt(2) + 4;
+                Constant.confShow = new Random().nextInt(2) + 4;
                 gotoViewLotto(data);
             }
 
@@ -239,8 +236,7 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
                     public View getDropDownView(int position, View convertView, ViewGroup parent) {
                         // Drop-down rows are made by ArrayAdapter's getView, not the override
                         // above, so they keep the layout's text colour.
-                        TextView view = (TextView) super.getView(position, convertView, parent);
-                        return view;
+                        return super.getView(position, convertView, parent);
                     }
                 };
                 adapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);

@@ -63,7 +63,7 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_statistic, container, false);
-        spinner = (Spinner) view.findViewById(R.id.spinner);
+        spinner = view.findViewById(R.id.spinner);
         addSpinerItem();
         titleBy= view.findViewById(R.id.by_title);
         recyclerView = view.findViewById(R.id.recycler);
@@ -114,9 +114,7 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
                 // Drop-down rows come from ArrayAdapter.getView with the constructor's layout, not
                 // the drop-down resource set below, and they skip the white text applied in
                 // getView above.
-                TextView view = (TextView) super.getView(position, convertView, parent);
-
-                return view;
+                return super.getView(position, convertView, parent);
             }
         };
 

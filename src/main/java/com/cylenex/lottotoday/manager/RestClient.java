@@ -10,11 +10,10 @@ public class RestClient {
      * Builds a new Retrofit on every call, against Constant.LOTTODATA. Gson handles the bodies.
      */
     public static Retrofit getRetrofitInstance(){
-        Retrofit retrofitAPI = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(Constant.LOTTODATA)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        return retrofitAPI;
     }
 
     public static ApiServices getApiService(){

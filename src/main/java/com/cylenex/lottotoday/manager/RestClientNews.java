@@ -11,11 +11,10 @@ public class RestClientNews {
      * to end in a slash, or build fails. Gson handles the bodies.
      */
     public static Retrofit getRetrofitInstance(){
-        Retrofit retrofitAPI = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .baseUrl(Constant.newsData)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        return retrofitAPI;
     }
     /**
      * Each call creates a fresh Retrofit and a fresh service proxy.
