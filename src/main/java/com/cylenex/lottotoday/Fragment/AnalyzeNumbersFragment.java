@@ -42,7 +42,7 @@ public class AnalyzeNumbersFragment extends Fragment {
      * Labels read from the "by" key of each response. Each is shown after the header string once
      * its fetch succeeds.
      */
-    private String periodNumber,periodMonth,periodDay;
+    private String periodAll,periodMonth,periodDay;
     /**
      * Filled on a background thread by parseResultAllPeriod. Read on the main thread by
      * getDataByAll only after that task's doInBackground has returned. Each parse clears it first,
@@ -418,7 +418,7 @@ public class AnalyzeNumbersFragment extends Fragment {
             // NullPointerException that follows is not caught here. It reaches doInBackground,
             // which logs it and reports failure.
             JSONObject obj = jsonArray.optJSONObject(0);
-            periodNumber = obj.optString("by");
+            periodAll = obj.optString("by");
 
             obj = jsonArray.optJSONObject(1);
             JSONArray jsonArrayContent = obj.optJSONArray("period");
@@ -1154,7 +1154,7 @@ public class AnalyzeNumbersFragment extends Fragment {
         protected void onPostExecute(Integer integer) {
             // Skipped once the fragment has left its activity, as getString needs it attached.
             if (integer == 1 && isAdded()){
-                tvByAllPeriod.setText(getString(R.string.probability_period)+" "+periodNumber);
+                tvByAllPeriod.setText(getString(R.string.probability_period)+" "+periodAll);
                 getDataByAll();
                 // The month request starts only after the all-period list has been analysed, so
                 // the three requests never overlap.

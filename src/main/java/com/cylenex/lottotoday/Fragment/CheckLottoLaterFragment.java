@@ -100,7 +100,7 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
     ArrayList<String> listP4 = new ArrayList<>();
     ArrayList<String> listP5 = new ArrayList<>();
 
-    boolean fistOpen = true;
+    boolean firstOpen = true;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentCheckLottoBinding.inflate(inflater, container, false);
@@ -109,9 +109,9 @@ public class CheckLottoLaterFragment extends Fragment implements ZXingScannerVie
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The date list is fetched only while fistOpen is true, and only when the network check
+        // The date list is fetched only while firstOpen is true, and only when the network check
         // passes. Otherwise a retry snackbar is shown.
-        if (fistOpen) {
+        if (firstOpen) {
             apiServices = RestClient.getApiService();
             if (NetworkCheck.isConnect(requireContext())) {
                 callDateList();

@@ -121,7 +121,7 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
-        new GetHeadline().execute(Constant.MAINDATA + "?query=lotto");
+        new GetLottoCatalog().execute(Constant.MAINDATA + "?query=lotto");
 
     }
 
@@ -180,7 +180,7 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
 
     }
 
-    private class GetHeadline extends AsyncTask<String, Void, Integer> {
+    private class GetLottoCatalog extends AsyncTask<String, Void, Integer> {
 
         @Override
         protected void onPreExecute() {
@@ -271,14 +271,14 @@ public class LottoFragment extends Fragment implements AdapterLottoItem.RecyAdap
 
                 // getJSONArray throws when "img" is missing. The catch below then fails the load.
                 JSONArray array = item.getJSONArray("img");
-                ArrayList<ImgLoto> sings = new ArrayList<>();
+                ArrayList<ImgLoto> images = new ArrayList<>();
                 for (int j = 0; j < array.length(); j++) {
                     JSONObject singleItem = array.getJSONObject(j);
                     ImgLoto imgLoto = new ImgLoto();
                     imgLoto.setThumbnail(singleItem.getString("original"));
-                    sings.add(imgLoto);
+                    images.add(imgLoto);
                 }
-                period.setAllItemsInSection(sings);
+                period.setAllItemsInSection(images);
                 listDate.add(period);
             }
 

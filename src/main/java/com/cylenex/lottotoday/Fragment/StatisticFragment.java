@@ -133,15 +133,15 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
         if (i == 0) {
             statistic_num.clear();
             periodLabel = getString(R.string.statistic_all);
-            new GetHeadline().execute(Constant.STATISTICALL);
+            new GetStatistic().execute(Constant.STATISTICALL);
         } else if (i == 1) {
             statistic_num.clear();
             periodLabel = getString(R.string.next_period) + " " + getString(R.string.statistic_month);
-            new GetHeadline().execute(Constant.STATISTICMONTH);
+            new GetStatistic().execute(Constant.STATISTICMONTH);
         } else if (i == 2) {
             statistic_num.clear();
             periodLabel = getString(R.string.next_period) + " " + getString(R.string.statistic_day);
-            new GetHeadline().execute(Constant.STATISTICDAY);
+            new GetStatistic().execute(Constant.STATISTICDAY);
         }
 
     }
@@ -405,7 +405,7 @@ public class StatisticFragment extends Fragment implements AdapterView.OnItemSel
      * Fetches one statistics URL. It returns 1 when the server answers 200 and the body was handed
      * to parseResult, otherwise 0.
      */
-    private class GetHeadline extends AsyncTask<String, Integer, Integer> {
+    private class GetStatistic extends AsyncTask<String, Integer, Integer> {
 
         @Override
         protected void onPreExecute() {
